@@ -198,7 +198,8 @@ fun MiddleColumn(
             RemoteImage(
                 image = if (isChannel) painterResource(R.drawable.ch_down)
                 else painterResource(R.drawable.v_down),
-                description = stringResource(R.string.v_down),
+                description = if (isChannel) stringResource(R.string.ch_down)
+                else stringResource(R.string.v_down),
                 onClick = { onButtonClick() }
             )
         }
