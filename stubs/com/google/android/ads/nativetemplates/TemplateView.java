@@ -1,5 +1,5 @@
 // Stand-in for Google's native-ad templates (see NativeTemplateStyle): an empty frame that takes the
-// style's background and keeps the ad it is given.
+// style's background; the ad it is given has no content to draw.
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;
@@ -9,8 +9,6 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public class TemplateView extends FrameLayout {
-    private NativeAd nativeAd;
-
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -20,6 +18,5 @@ public class TemplateView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }

@@ -6,6 +6,8 @@ package com.google.android.gms.ads;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.function.Consumer;
+
 public class AdRequest {
     private static boolean testFill;
 
@@ -14,7 +16,7 @@ public class AdRequest {
     }
 
     /** Runs the loaded or the failed callback on the main thread, as the SDK does. */
-    public static void answer(Runnable loaded, java.util.function.Consumer<LoadAdError> failed) {
+    public static void answer(Runnable loaded, Consumer<LoadAdError> failed) {
         boolean fill = testFill;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fill) loaded.run();
