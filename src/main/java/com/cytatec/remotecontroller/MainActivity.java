@@ -46,8 +46,13 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // Opens the store listing for this app's own package name through the market scheme.
-        btnRateUs.setOnClickListener(view -> startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=" + getPackageName()))));
+        btnRateUs.setOnClickListener(view -> {
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=" + getPackageName())));
+            } catch (ActivityNotFoundException ignored) {
+            }
+        });
 
         btnPrivacy.setOnClickListener(view -> {
             try {

@@ -61,10 +61,15 @@ public class HomeTest {
     }
 
     @Test
-    public void rateUsOpensTheStoreListingOfThisApp() throws Exception {
-        Intent intent = Screens.tap(Screens.launch(), R.id.btnRateUs);
+    public void rateUsOpensTheStoreListingOfThisAppAndIsIgnoredWithoutAStore() throws Exception {
+        Activity home = Screens.launch();
+        Intent intent = Screens.tap(home, R.id.btnRateUs);
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=com.cytatec.remotecontroller", intent.getDataString());
+
+        shadowOf(home.getApplication()).checkActivities(true);
+        assertNull(Screens.tap(home, R.id.btnRateUs));
+        assertFalse(home.isFinishing());
     }
 
     @Test
