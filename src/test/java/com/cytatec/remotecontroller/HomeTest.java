@@ -61,25 +61,17 @@ public class HomeTest {
     }
 
     @Test
-    public void rateUsOpensTheStoreListingOfThisAppAndIsIgnoredWithoutAStore() throws Exception {
+    public void rateUsAndPrivacyOpenTheirPagesAndAreIgnoredWithoutAnAppForThem() throws Exception {
         Activity home = Screens.launch();
-        Intent intent = Screens.tap(home, R.id.btnRateUs);
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("market://details?id=com.cytatec.remotecontroller", intent.getDataString());
+        Intent rate = Screens.tap(home, R.id.btnRateUs);
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals("market://details?id=com.cytatec.remotecontroller", rate.getDataString());
+        Intent privacy = Screens.tap(home, R.id.btnPrivacy);
+        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
+        assertEquals(home.getString(R.string.privacyURL), privacy.getDataString());
 
         shadowOf(home.getApplication()).checkActivities(true);
         assertNull(Screens.tap(home, R.id.btnRateUs));
-        assertFalse(home.isFinishing());
-    }
-
-    @Test
-    public void privacyOpensThePageAndIsIgnoredWithoutABrowser() throws Exception {
-        Activity home = Screens.launch();
-        Intent intent = Screens.tap(home, R.id.btnPrivacy);
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals(home.getString(R.string.privacyURL), intent.getDataString());
-
-        shadowOf(home.getApplication()).checkActivities(true);
         assertNull(Screens.tap(home, R.id.btnPrivacy));
         assertFalse(home.isFinishing());
     }
