@@ -31,7 +31,6 @@ public class CarsListActivity extends AppCompatActivity {
 
         // OnClickListener
         listView.setOnItemClickListener((parent, view, position, id) -> {
-            String clickedCar = "You Selected " + parent.getItemAtPosition(position);
             Intent intent = new Intent(CarsListActivity.this, CarsDetailsActivity.class);
             // Pass the car's place in the full list, not in the filtered one
             intent.putExtra("position", Arrays.asList(DataLists.CarsNamesList).indexOf(parent.getItemAtPosition(position)));
@@ -66,7 +65,7 @@ public class CarsListActivity extends AppCompatActivity {
     public String[] filter(String text) {
         String[] filterdCarsArray = {};
         if (text != "") {
-            filterdCarsArray = java.util.Arrays.stream(DataLists.CarsNamesList).filter(carname -> carname.toLowerCase().contains(text.toLowerCase())).toArray(String[]::new);
+            filterdCarsArray = Arrays.stream(DataLists.CarsNamesList).filter(carname -> carname.toLowerCase().contains(text.toLowerCase())).toArray(String[]::new);
         }
         return filterdCarsArray;
     }
